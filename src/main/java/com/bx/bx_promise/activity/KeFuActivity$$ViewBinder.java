@@ -1,0 +1,25 @@
+package com.bx.bx_promise.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bx.bx_promise.R;
+import com.bx.bx_promise.activity.base.BaseActivity$$ViewBinder;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public class KeFuActivity$$ViewBinder<T extends KeFuActivity> extends BaseActivity$$ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.service_listview, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.service_listview, "field 'mListView'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.mListView = null;
+  }
+}
