@@ -1,0 +1,164 @@
+package com.bx.bx_promise.entity.pay.wx;
+
+import android.text.TextUtils;
+
+import com.bx.frame.http.HttpParams;
+import com.bx.frame.parser.BxDes;
+import com.bx.frame.parser.ClientBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request entity for action "1002001": a WeChat Pay order for the amount to pay.
+ */
+public class WxpayClientEntity extends ClientBaseEntity{
+
+	private String authCode;
+	private String paymoney;
+	private String ipaddress;
+	
+	public WxpayClientEntity() {
+		super();
+		
+		this.action = "1002001";
+		
+		this.authCode = "";
+		this.paymoney = "";
+		this.ipaddress = "";
+	}
+	
+	public void setAuthCode(String authCode) {
+		if(this.authCode != authCode) {
+			String item = this.authCode;
+			this.authCode = authCode;
+			this.triggerAttributeChangeListener("authCode", item, this.authCode);
+		}
+	}
+	public void setPaymoney(String paymoney) {
+		if(this.paymoney != paymoney) {
+			String item = this.paymoney;
+			this.paymoney = paymoney;
+			this.triggerAttributeChangeListener("paymoney", item, this.paymoney);
+		}
+	}
+	public void setIpaddress(String ipaddress) {
+		if(this.ipaddress != ipaddress) {
+			String item = this.ipaddress;
+			this.ipaddress = ipaddress;
+			this.triggerAttributeChangeListener("ipaddress", item, this.ipaddress);
+		}
+	}
+	@Override
+	public HttpParams getHttpParams(){
+		HttpParams httpParams = null;
+		
+		String item = getJsonString();
+		if(TextUtils.isEmpty(item)){
+			httpParams = null;
+		}else{
+			String desItem = null;
+			try {
+				if(BxDes.getSingleton().isEnable()){
+					desItem = BxDes.getSingleton().encode(item);
+				}else{
+					desItem = item;
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			
+			httpParams = new HttpParams();
+			httpParams.put("bxjson", desItem);
+		}
+		
+		return httpParams;
+	}
+	@Override
+	public String getJsonString() {
+		String jsonStr = "";
+		
+		try{
+			JSONObject json = this.getJson();
+			jsonStr = (json == null) ? "" : json.toString();
+		}catch(Exception e){
+		}
+		
+		return jsonStr;
+	}
+
+	@Override
+	public JSONObject getJson() {
+		JSONObject json = null;
+		
+		try {
+			json = new JSONObject();
+			json.put("action", this.action);
+			json.put("authCode", this.authCode);
+			json.put("paymoney", this.paymoney);
+			json.put("ipaddress", this.ipaddress);
+			
+		} catch (JSONException e) {
+			e.printStackTrace();
+			json = null;
+		}
+		
+		return json;
+	}
+
+	@Override
+	public boolean parserJson(String jsonStr) {
+		boolean flag = false;
+		
+		if(!TextUtils.isEmpty(jsonStr)){
+			try {
+				JSONObject json = new JSONObject(jsonStr);
+				flag = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		
+		return flag;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean flag = false;
+		
+		if(json != null){
+			try{
+				for(Iterator keys=json.keys();keys.hasNext();){
+					String key = keys.next().toString();
+					if(!json.isNull(key)){
+						Object val = json.get(key);
+						if(val == null){
+							continue;
+						}
+						String k = key.trim().toLowerCase();
+						if(TextUtils.equals(k, "action")){
+							this.action = val.toString();
+						}
+						if(TextUtils.equals(k, "authcode")){
+							this.authCode = val.toString();
+						}
+						if(TextUtils.equals(k, "paymoney")){
+							this.paymoney = val.toString();
+						}
+						if(TextUtils.equals(k, "ipaddress")){
+							this.ipaddress = val.toString();
+						}
+					}
+				}
+				
+				flag = true;
+			}catch(JSONException e){
+			}
+		}
+		
+		return flag;
+	}
+	
+}
