@@ -41,10 +41,10 @@ public class FeedBackAdapters extends BaseAdapter {
     }
 
     /**
-     * Replaces the list rather than appending to it, just like setData.
+     * Appends to the current list, unlike setData, which replaces it.
      */
     public void addData(List<RecordInfo> list1) {
-        list = list1;
+        list.addAll(list1);
         notifyDataSetChanged();
     }
 
