@@ -1,7 +1,8 @@
 /*
  * Stand-in for the credit_service server, which can't be had here: a small working replacement on
- * 127.0.0.1:8082. It reads the form field bxjson, dispatches on its action and answers JSON with
- * status, message and results. Its starting data is credit_service.json beside this file.
+ * https://127.0.0.1:8082, with the key in the keystore named by javax.net.ssl.keyStore (the build
+ * makes it; see the pom). It reads the form field bxjson, dispatches on its action and answers
+ * JSON with status, message and results. Its starting data is credit_service.json beside this file.
  * Start: mvn -q compile exec:java (see the README).
  */
 package com.bx.credit_service;
@@ -9,18 +10,23 @@ package com.bx.credit_service;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,6 +34,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class CreditServiceServer implements HttpHandler {
     private static final int PAGE_SIZE = 10;
@@ -47,8 +56,18 @@ public class CreditServiceServer implements HttpHandler {
         }
     }
 
-    public static HttpServer start(int port) throws IOException, JSONException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    public static HttpServer start(int port) throws IOException, JSONException, GeneralSecurityException {
+        char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/credit_service/",
                 new CreditServiceServer(new JSONObject(read(CreditServiceServer.class.getResourceAsStream("credit_service.json")))));
         server.start();
@@ -57,7 +76,7 @@ public class CreditServiceServer implements HttpHandler {
 
     public static void main(String[] args) throws Exception {
         start(8082);
-        System.out.println("credit_service stand-in listening on http://127.0.0.1:8082/credit_service/");
+        System.out.println("credit_service stand-in listening on https://127.0.0.1:8082/credit_service/");
     }
 
     @Override

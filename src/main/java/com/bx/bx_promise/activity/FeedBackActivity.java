@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity{
         FeedbackAddClient feedbackClient  = new FeedbackAddClient();
         feedbackClient.setAuthCode(app.getLoginState().getAuthCode());
         feedbackClient.setContent(content);
-        MyBxHttp.getBXhttp().post("http://api.example:8082/credit_service/userAction/service.do",feedbackClient.getHttpParams(),new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://api.example:8082/credit_service/userAction/service.do",feedbackClient.getHttpParams(),new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

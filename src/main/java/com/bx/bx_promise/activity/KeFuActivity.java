@@ -105,7 +105,7 @@ public class KeFuActivity extends BaseActivity implements AdapterView.OnItemClic
         mClient.setAuthCode(app.getLoginState().getAuthCode());
         mClient.setPages(page);
 
-        MyBxHttp.getBXhttp().post("http://service.example:8082/credit_service/userAction/service.do", mClient.getHttpParams(),new HttpCallBack(){
+        MyBxHttp.getBXhttp().post("https://service.example:8082/credit_service/userAction/service.do", mClient.getHttpParams(),new HttpCallBack(){
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
         GetCreditListClient client = new GetCreditListClient();
         client.setAuthCode(app.getLoginState().getAuthCode());
         client.setSearchname(name);
-        MyBxHttp.getBXhttp().post("http://service.example:8082/credit_service/creditAction/service.do", client.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://service.example:8082/credit_service/creditAction/service.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

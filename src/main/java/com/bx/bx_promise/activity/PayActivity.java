@@ -192,7 +192,7 @@ public class PayActivity extends BaseActivity{
 		wxpayClientEntity.setPaymoney(paymoney);
 		wxpayClientEntity.setIpaddress(BxUtil.getHostIP());
 
-		MyBxHttp.getBXhttp().post("http://service.example:8082/credit_service/payAction/service.do",wxpayClientEntity.getHttpParams(),new HttpCallBack(){
+		MyBxHttp.getBXhttp().post("https://service.example:8082/credit_service/payAction/service.do",wxpayClientEntity.getHttpParams(),new HttpCallBack(){
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
@@ -244,7 +244,7 @@ public class PayActivity extends BaseActivity{
 		alipayClientEntity.setPaymoney(paymoney);
 		alipayClientEntity.setAuthCode(app.getLoginState().getAuthCode());
 
-		MyBxHttp.getBXhttp().post("http://service.example:8082/credit_service/payAction/service.do",alipayClientEntity.getHttpParams(),new HttpCallBack(){
+		MyBxHttp.getBXhttp().post("https://service.example:8082/credit_service/payAction/service.do",alipayClientEntity.getHttpParams(),new HttpCallBack(){
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);

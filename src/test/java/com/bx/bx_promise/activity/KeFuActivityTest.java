@@ -59,7 +59,7 @@ public class KeFuActivityTest extends AppTest {
             FeedbackAddClient client = new FeedbackAddClient();
             client.setAuthCode(authCode);
             client.setContent("反馈" + i);
-            MyBxHttp.getBXhttp().post("http://api.example:8082/credit_service/userAction/service.do", client.getHttpParams(),
+            MyBxHttp.getBXhttp().post("https://api.example:8082/credit_service/userAction/service.do", client.getHttpParams(),
                     new HttpCallBack() {
                         @Override
                         public void onSuccess(String t) {
