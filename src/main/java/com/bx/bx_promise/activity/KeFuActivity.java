@@ -54,6 +54,7 @@ public class KeFuActivity extends BaseActivity implements AdapterView.OnItemClic
     @Override
     protected void onRestart() {
         super.onRestart();
+        page = 1;
         getFeedListData();
     }
 
@@ -117,6 +118,9 @@ public class KeFuActivity extends BaseActivity implements AdapterView.OnItemClic
                             mAdapter.setData(resultRecord);
                         }else{
                             mAdapter.addData(resultRecord);
+                            if (resultRecord.isEmpty()) {
+                                page--;
+                            }
                         }
                         mListView.onRefreshComplete();
 
@@ -130,6 +134,9 @@ public class KeFuActivity extends BaseActivity implements AdapterView.OnItemClic
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (page > 1) {
+                    page--;
+                }
                 if (mListView!=null){
                     mListView.onRefreshComplete();
                 }

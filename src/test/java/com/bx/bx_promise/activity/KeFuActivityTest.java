@@ -19,6 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -69,7 +70,8 @@ public class KeFuActivityTest extends AppTest {
             int expected = i;
             await(() -> added[0] == expected);
         }
-        KeFuActivity activity = Robolectric.buildActivity(KeFuActivity.class).setup().get();
+        ActivityController<KeFuActivity> controller = Robolectric.buildActivity(KeFuActivity.class).setup();
+        KeFuActivity activity = controller.get();
         await(() -> rows(activity).getCount() == 10);
         assertEquals(View.GONE, replyOf(activity, 0).getVisibility());
         Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
@@ -83,6 +85,12 @@ public class KeFuActivityTest extends AppTest {
         assertEquals("反馈3", content(activity, 9));
         assertEquals("反馈2", content(activity, 10));
         assertEquals("反馈1", content(activity, 11));
+
+        // Back from the feedback screen: page 1 again, not page 2 appended once more.
+        controller.pause().stop().restart().start().resume();
+        await(() -> rows(activity).getCount() == 10);
+        pull.onPullUpToRefresh(activity.mListView);
+        await(() -> rows(activity).getCount() == 12);
 
         pull.onPullDownToRefresh(activity.mListView);
         await(() -> rows(activity).getCount() == 10);
