@@ -52,7 +52,6 @@ public class FeedBackActivity extends BaseActivity{
                     showMessage("请输入您要反馈的内容");
                 }else{
                     feek(content);
-                    finish();
                 }
                 break;
         }
@@ -84,6 +83,7 @@ public class FeedBackActivity extends BaseActivity{
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                showMessage(strMsg);
             }
         });
     }

@@ -17,8 +17,8 @@ public class FeedBackActivityTest extends AppTest {
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         activity.mEtFeedBack.setText("查询太慢了");
         activity.tvOk.performClick();
-        assertTrue(activity.isFinishing());
         await(() -> "反馈成功".equals(toast()));
+        assertTrue(activity.isFinishing());
         assertEquals("查询太慢了", stored("feedback"));
     }
 
