@@ -66,7 +66,7 @@ public class FeedBackActivity extends BaseActivity{
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                FeedbackAddService feedbackService  = (FeedbackAddService) Parser.getSingleton().getParserServiceEntity(FeedbackAddService.class,t);
+                FeedbackAddService feedbackService  = Parser.getSingleton().getParserServiceEntity(FeedbackAddService.class,t);
                 if(feedbackService!=null){
                     if (feedbackService.getStatus().equals("2001006")) {
                         finish();

@@ -44,7 +44,7 @@ public class ImagesActivity extends BaseActivity{
         super.initData();
          tvTitle.setText("");
          tvOk.setVisibility(View.GONE);
-        String uri =(String) getIntent().getStringExtra("uri");
+        String uri = getIntent().getStringExtra("uri");
         Log.v("uri",""+uri);
         imageView.setImageURI(Uri.parse(uri));
     }

@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initWidget() {
         super.initWidget();
-        mEtName = (EditText) findViewById(R.id.et_name);
+        mEtName = findViewById(R.id.et_name);
         mAdapter = new RecordAdapter(this);
         ((ListView) findViewById(R.id.lv_record)).setAdapter(mAdapter);
         findViewById(R.id.tv_setting).setOnClickListener(this);

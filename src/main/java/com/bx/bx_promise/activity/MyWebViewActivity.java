@@ -22,7 +22,7 @@ public class MyWebViewActivity extends BaseActivity {
     public void initData() {
         super.initData();
         setTitle(getIntent().getStringExtra("title"));
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.loadUrl(getIntent().getStringExtra("url"));
     }

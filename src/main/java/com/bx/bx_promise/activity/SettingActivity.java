@@ -126,8 +126,8 @@ public class SettingActivity extends BaseActivity {
 
         // These buttons live in the dialog's layout, so they are found on the dialog, not on the
         // activity.
-        cancel = (TextView) exitDialog.findViewById(R.id.tv_cancel);
-        ok = (TextView) exitDialog.findViewById(R.id.tv_ok);
+        cancel = exitDialog.findViewById(R.id.tv_cancel);
+        ok = exitDialog.findViewById(R.id.tv_ok);
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
     }

@@ -98,7 +98,7 @@ public class FeedBackAdapters extends BaseAdapter {
         holder.mTvState.setText(list.get(position).getState());
         holder.mTvContent.setText(list.get(position).getContent());
         // Recycled rows keep their earlier visibility and colour, so both branches set them explicitly.
-        if(list.get(position).getState().toString().equals("已处理")){
+        if(list.get(position).getState().equals("已处理")){
             holder.mTvState.setTextColor(mcontext.getResources().getColor(R.color.green));
             holder.mLLFeed.setVisibility(View.VISIBLE);
             holder.mTvReplay.setText(list.get(position).getReplaycontent());}

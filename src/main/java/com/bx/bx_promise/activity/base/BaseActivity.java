@@ -103,7 +103,7 @@ public class BaseActivity extends BxBaseActivity {
         // Shows a short toast centred on screen using the custom ui_toast layout.
         View view = LayoutInflater.from(this).inflate(R.layout.ui_toast, null);
         FontUtils.logingViewFont(view);
-        TextView txtToastContent = (TextView) view.findViewById(R.id.txtToastContent);
+        TextView txtToastContent = view.findViewById(R.id.txtToastContent);
         txtToastContent.setText(message);
         Toast toast = new Toast(this);
         toast.setGravity(Gravity.CENTER, 0, 0);
