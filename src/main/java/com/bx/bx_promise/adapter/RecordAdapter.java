@@ -102,7 +102,7 @@ public class RecordAdapter extends BaseAdapter {
 
 		// The listener is replaced on every bind, so it always acts on the item this row currently
 		// shows.
-		final CreditInfo messageInfo = data.get(position);
+		final CreditInfo creditInfo = data.get(position);
 		viewHolder.tvName.setText(data.get(position).getName());
 		viewHolder.tvNum.setText(data.get(position).getCreditnum());
 		// A credit count of 3 displays as "3条失信".
@@ -114,7 +114,7 @@ public class RecordAdapter extends BaseAdapter {
 		}
 		// The icon follows the flag even while hidden, so it is already correct when edit mode is
 		// switched on.
-		if (messageInfo.getClickFlag()) {
+		if (creditInfo.getClickFlag()) {
 			viewHolder.imgBianji.setImageResource(R.mipmap.bianji2);
 		} else {
 			viewHolder.imgBianji.setImageResource(R.mipmap.bianji1);
@@ -123,7 +123,7 @@ public class RecordAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				if (visibility) {
-					messageInfo.setClickFlag(!messageInfo.getClickFlag());
+					creditInfo.setClickFlag(!creditInfo.getClickFlag());
 				} else {
 					Intent intent = new Intent(mcontext, DetailsActivity.class);
 					// The cast throws ClassCastException unless getCaseInfo returns a Serializable
