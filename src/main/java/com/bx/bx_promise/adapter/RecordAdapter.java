@@ -128,9 +128,9 @@ public class RecordAdapter extends BaseAdapter {
 					Intent intent = new Intent(mcontext, DetailsActivity.class);
 					// The cast throws ClassCastException unless getCaseInfo returns a Serializable
 					// value.
-					intent.putExtra("creadit", (Serializable)data.get(position).getCaseInfo());
-					intent.putExtra("name", data.get(position).getName());
-					intent.putExtra("num", data.get(position).getCreditnum());
+					intent.putExtra(DetailsActivity.DETAILKEY, (Serializable)data.get(position).getCaseInfo());
+					intent.putExtra(DetailsActivity.DETAILK_NAME, data.get(position).getName());
+					intent.putExtra(DetailsActivity.DETAILK_NUM, data.get(position).getCreditnum());
 					mcontext.startActivity(intent); 
 				}
 				// Redraws the list so a toggled icon updates at once.
