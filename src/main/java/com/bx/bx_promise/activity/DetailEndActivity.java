@@ -95,74 +95,74 @@ public class DetailEndActivity extends BaseActivity {
         List<Details> list=new ArrayList<>();
         //执行依据文号
         if(!result.get(position).getBaseonno().equals("")){
-            Details det6=new Details();
-            det6.setName("执行依据文号");
-            det6.setValue(result.get(position).getBaseonno());
-            list.add(det6);
+            Details details=new Details();
+            details.setName("执行依据文号");
+            details.setValue(result.get(position).getBaseonno());
+            list.add(details);
         }
         //执行法院
         if(!result.get(position).getCourt().equals("")){
-            Details det4=new Details();
-            det4.setName("执行法院");
-            det4.setValue(result.get(position).getCourt());
-            list.add(det4);
+            Details details=new Details();
+            details.setName("执行法院");
+            details.setValue(result.get(position).getCourt());
+            list.add(details);
         }
         //省份
         if(!result.get(position).getProvince().equals("")){
-            Details det5=new Details();
-            det5.setName("省份");
-            det5.setValue(result.get(position).getProvince());
-            list.add(det5);
+            Details details=new Details();
+            details.setName("省份");
+            details.setValue(result.get(position).getProvince());
+            list.add(details);
         }
         //发布时间
         if(!result.get(position).getPubdate().equals("")){
-            Details det12=new Details();
-            det12.setName("发布时间");
-            det12.setValue(result.get(position).getPubdate());
-            list.add(det12);
+            Details details=new Details();
+            details.setName("发布时间");
+            details.setValue(result.get(position).getPubdate());
+            list.add(details);
         }
         //生效法律文书确定的义务
         if(!result.get(position).getDuty().equals("")){
-            Details det81=new Details();
-            det81.setName("生效法律文书确定的义务");
-            det81.setValue(result.get(position).getDuty());
-            list.add(det81);
+            Details details=new Details();
+            details.setName("生效法律文书确定的义务");
+            details.setValue(result.get(position).getDuty());
+            list.add(details);
         }
         //被执行人的履行情况
         if(!result.get(position).getPerformance().equals("")){
-            Details det9=new Details();
-            det9.setName("被执行人的履行情况");
-            det9.setValue(result.get(position).getPerformance());
-            list.add(det9);
+            Details details=new Details();
+            details.setName("被执行人的履行情况");
+            details.setValue(result.get(position).getPerformance());
+            list.add(details);
         }
         //失信被执行人行为情况
         if(!result.get(position).getDescription().equals("")){
-            Details det10=new Details();
-            det10.setName("失信被执行人行为情况");
-            det10.setValue(result.get(position).getDescription());
-            list.add(det10);
+            Details details=new Details();
+            details.setName("失信被执行人行为情况");
+            details.setValue(result.get(position).getDescription());
+            list.add(details);
         }
         //立案号
         if(!result.get(position).getCaseno().equals("")){
-            Details det17=new Details();
-            det17.setName("立案号");
-            det17.setValue(result.get(position).getCaseno());
-            list.add(det17);
+            Details details=new Details();
+            details.setName("立案号");
+            details.setValue(result.get(position).getCaseno());
+            list.add(details);
         }
         //立案时间
         if(!result.get(position).getFilingdate().equals("")){
-            Details det7=new Details();
-            det7.setName("立案时间");
-            det7.setValue(result.get(position).getFilingdate());
-            list.add(det7);
+            Details details=new Details();
+            details.setName("立案时间");
+            details.setValue(result.get(position).getFilingdate());
+            list.add(details);
         }
         Log.v("Baseonorg",""+result.get(position).getBaseonorg());
         //做出执行依据单位
         if(result.get(position).getBaseonorg()!=null&&!result.get(position).getBaseonorg().equals("")){
-            Details det8=new Details();
-            det8.setName("做出执行依据单位");
-            det8.setValue(result.get(position).getBaseonorg());
-            list.add(det8);
+            Details details=new Details();
+            details.setName("做出执行依据单位");
+            details.setValue(result.get(position).getBaseonorg());
+            list.add(details);
         }
         mAdapter = new DetailEndAdapter(this);
         mAdapter.setData(list);
